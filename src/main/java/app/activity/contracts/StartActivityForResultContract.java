@@ -1,0 +1,17 @@
+package app.activity.contracts;
+
+import android.content.Intent;
+
+import util.TextInputUtils;
+
+/**
+ * Wraps the result intent and code together without checking the code.
+ */
+public final class StartActivityForResultContract extends TextInputUtils {
+
+
+    @Override
+    public final Object parseResult(Intent intent, int resultCode) {
+        return new androidx.activity.result.b_2(intent, resultCode);
+    }
+}

@@ -1,0 +1,97 @@
+package app.dictionary;
+
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+/**
+ * Filter for ListAdapter only, since the adapter is cast to it. In mode 0 items are 1-based
+ * Integer positions; in any other mode they are Drug objects.
+ */
+public final class AdapterFilter extends Filter {
+   public final int mode;
+   public final ArrayAdapter adapter;
+
+   public AdapterFilter(ArrayAdapter adapter, int mode) {
+      this.mode = mode;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final FilterResults performFiltering(CharSequence constraint) {
+      FilterResults results = new FilterResults();
+      ArrayList filtered = new ArrayList();
+      ListAdapter listAdapter = (ListAdapter)this.adapter;
+      // Without a snapshot of the full list, one is copied from items so that later queries search
+      // everything rather than the previous results.
+      if (listAdapter.allItems == null) {
+         ArrayList items = listAdapter.items;
+         listAdapter.allItems = new ArrayList(items);
+      }
+
+      // A null or empty query returns the full list instance itself.
+      if (constraint != null && constraint.length() != 0) {
+         // Matching is a case-insensitive substring test, lowercasing both sides with the default
+         // locale.
+         String query = constraint.toString().toLowerCase();
+         int index = 0;
+
+         while(true) {
+            int size = listAdapter.allItems.size();
+            if (index >= size) {
+               break;
+            }
+
+            if (this.mode == 0) {
+               // Items are 1-based positions into the shared drug list
+               String name = ((Drug)DrugData.instance.entries.get((Integer)listAdapter.allItems.get(index) - 1)).name;
+               String lowerName = name.toLowerCase();
+               if (lowerName.contains(query)) {
+                  int position = (Integer)listAdapter.allItems.get(index);
+                  filtered.add(position);
+               }
+            } else if (((Drug)listAdapter.allItems.get(index)).name.toLowerCase().contains(query)) {
+               Drug entry = (Drug)listAdapter.allItems.get(index);
+               // Matches are added as field-by-field copies, so results do not share Drug objects
+               // with allItems.
+               Drug copy = new Drug();
+               copy.id = entry.id;
+               copy.name = entry.name;
+               copy.genericName = entry.genericName;
+               copy.category = entry.category;
+               copy.description = entry.description;
+               copy.dosage = entry.dosage;
+               copy.sideEffects = entry.sideEffects;
+               copy.interactions = entry.interactions;
+               copy.warnings = entry.warnings;
+               copy.pregnancy = entry.pregnancy;
+               copy.storage = entry.storage;
+               copy.flag = entry.flag;
+               filtered.add(copy);
+            }
+
+            ++index;
+         }
+
+         results.count = filtered.size();
+         results.values = filtered;
+      } else {
+         int count = listAdapter.allItems.size();
+         results.count = count;
+         ArrayList allItems = listAdapter.allItems;
+         results.values = allItems;
+      }
+
+      return results;
+   }
+
+   @Override
+   public final void publishResults(CharSequence constraint, FilterResults results) {
+      ListAdapter listAdapter = (ListAdapter)this.adapter;
+      ArrayList values = (ArrayList)results.values;
+      // The result list replaces items. For an empty query that is the same list as allItems.
+      listAdapter.items = values;
+      listAdapter.notifyDataSetChanged();
+   }
+}

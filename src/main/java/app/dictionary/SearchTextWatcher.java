@@ -1,0 +1,44 @@
+package app.dictionary;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import com.drarinix.medical.drug.dictionary.ListActivity;
+
+/**
+ * Refilters on every text change.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+   public final ListActivity activity;
+
+   public SearchTextWatcher(ListActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void afterTextChanged(Editable editable) {
+   }
+
+   @Override
+   public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+   }
+
+   @Override
+   public final void onTextChanged(CharSequence text, int start, int before, int count) {
+      ListActivity listActivity = this.activity;
+      Filterable adapter;
+      // listMode 1 uses listAdapter and any other value uses searchAdapter.
+      if (listActivity.listMode == 1) {
+         adapter = listActivity.listAdapter;
+      } else {
+         adapter = listActivity.searchAdapter;
+      }
+
+      String query = text.toString();
+      Filter filter = adapter.getFilter();
+      // Filtering runs asynchronously, and results reach the adapter through publishResults.
+      filter.filter(query);
+   }
+}

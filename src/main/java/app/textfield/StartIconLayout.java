@@ -1,0 +1,261 @@
+package app.textfield;
+
+import J.U_2;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.d_2;
+
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import viewutil.TextInputUtils;
+
+import widget.PrefixTextView;
+
+import java.util.WeakHashMap;
+
+/**
+ * Row placed at the start side of the TextInputLayout that holds the start icon followed by the
+ * prefix text. It stays GONE unless the icon or the prefix is visible.
+ */
+public final class StartIconLayout extends LinearLayout {
+   public final CheckableImageButton startIconView;
+   public ColorStateList startIconTintList;
+   public PorterDuff.Mode startIconTintMode;
+   public int startIconSize;
+   public ImageView.ScaleType startIconScaleType;
+   public View.OnLongClickListener startIconLongClickListener;
+   public boolean prefixSuppressed;
+   public final TextInputLayout textInputLayout;
+   public final PrefixTextView prefixTextView;
+   public CharSequence prefixText;
+
+   public StartIconLayout(TextInputLayout textInputLayout, d_2 attributes) {
+      super(textInputLayout.getContext());
+      this.textInputLayout = textInputLayout;
+      // Starts GONE and horizontal. updateVisibility decides the real visibility once the
+      // attributes are read.
+      this.setVisibility(8);
+      this.setOrientation(0);
+      // Wrap-content width, match-parent height, gravity START.
+      this.setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+      this.startIconView = (CheckableImageButton)LayoutInflater.from(this.getContext())
+         .inflate(2131427371, this, false);
+      this.prefixTextView = new PrefixTextView(this.getContext(), null);
+      // In RTL the icon's end margin is set to 0, which also removes it from getTotalOffset.
+      if (TextInputUtils.isRtl(this.getContext())) {
+         ((ViewGroup.MarginLayoutParams)this.startIconView.getLayoutParams()).setMarginEnd(0);
+      }
+
+      // Reset the click and long-click listeners of the start icon
+      View.OnLongClickListener longClickListener = this.startIconLongClickListener;
+      // startIconLongClickListener is still null inside the constructor, so both setIconListener
+      // calls receive null.
+      this.startIconView.setOnClickListener(null);
+      TextInputUtils.setIconListener(this.startIconView, longClickListener);
+      this.startIconLongClickListener = null;
+      this.startIconView.setOnLongClickListener(null);
+      TextInputUtils.setIconListener(this.startIconView, null);
+      if (attributes.t(69)) {
+         this.startIconTintList = TextInputUtils.getColorStateList(this.getContext(), attributes, 69);
+      }
+
+      if (attributes.t(70)) {
+         this.startIconTintMode = TextInputUtils.parseTintMode(attributes.o(70, -1), null);
+      }
+
+      // Content description and checkable are read only when a drawable attribute is present.
+      if (attributes.t(66)) {
+         this.setStartIconDrawable(attributes.k(66));
+         if (attributes.t(65)) {
+            CharSequence description = attributes.s(65);
+            // This is a reference comparison, so an equal but distinct CharSequence is still set.
+            if (this.startIconView.getContentDescription() != description) {
+               this.startIconView.setContentDescription(description);
+            }
+         }
+
+         // Checkable defaults to true when the attribute is absent.
+         this.startIconView.setCheckable(attributes.g(64, true));
+      }
+
+      int size = attributes.j(67, this.getResources().getDimensionPixelSize(2131100354));
+      // Negative sizes are rejected. startIconSize starts at 0, so a size of 0 leaves the icon's
+      // minimum width and height untouched.
+      if (size < 0) {
+         throw new IllegalArgumentException("startIconSize cannot be less than 0");
+      } else {
+         if (size != this.startIconSize) {
+            this.startIconSize = size;
+            CheckableImageButton iconView = this.startIconView;
+            iconView.setMinimumWidth(size);
+            iconView.setMinimumHeight(size);
+         }
+
+         if (attributes.t(68)) {
+            ImageView.ScaleType scaleType = TextInputUtils.toScaleType(attributes.o(68, -1));
+            this.startIconScaleType = scaleType;
+            this.startIconView.setScaleType(scaleType);
+         }
+
+         // The prefix starts hidden until updateVisibility runs below.
+         this.prefixTextView.setVisibility(8);
+         this.prefixTextView.setId(2131231155);
+         this.prefixTextView.setLayoutParams(new LayoutParams(-2, -2));
+         WeakHashMap viewMap = U_2.a;
+         // Polite live region, so changes to the prefix text are announced.
+         this.prefixTextView.setAccessibilityLiveRegion(1);
+         this.prefixTextView.setTextAppearance(attributes.q(60, 0));
+         if (attributes.t(61)) {
+            this.prefixTextView.setTextColor(attributes.h(61));
+         }
+
+         CharSequence text = attributes.s(59);
+         CharSequence prefix;
+         // Empty prefix text is stored as null, which keeps the prefix view hidden. The view
+         // itself still receives the raw text.
+         if (TextUtils.isEmpty(text)) {
+            prefix = null;
+         } else {
+            prefix = text;
+         }
+
+         this.prefixText = prefix;
+         this.prefixTextView.setText(text);
+         this.updateVisibility();
+         // The icon is added first so it sits before the prefix.
+         this.addView(this.startIconView);
+         this.addView(this.prefixTextView);
+      }
+   }
+
+   /**
+    * Horizontal distance from this row's start edge to where the prefix text begins. It is valid
+    * only after measuring. Example: padding 0, a visible 48px icon with end margin 0, and prefix
+    * padding 16 gives 64.
+    */
+   public final int getTotalOffset() {
+      CheckableImageButton iconView = this.startIconView;
+      int iconWidth;
+      if (iconView.getVisibility() == View.VISIBLE) {
+         iconWidth = iconView.getMeasuredWidth() + ((ViewGroup.MarginLayoutParams)iconView.getLayoutParams()).getMarginEnd();
+      } else {
+         iconWidth = 0;
+      }
+
+      WeakHashMap viewMap = U_2.a;
+      return this.getPaddingStart() + iconWidth + this.prefixTextView.getPaddingStart();
+   }
+
+   /**
+    * A non-null drawable is tinted and shown. Null hides the icon and clears its listeners and
+    * content description.
+    */
+   public final void setStartIconDrawable(Drawable drawable) {
+      CheckableImageButton iconView = this.startIconView;
+      iconView.setImageDrawable(drawable);
+      if (drawable != null) {
+         TextInputUtils.applyIconTint(this.textInputLayout, iconView, this.startIconTintList, this.startIconTintMode);
+         this.setStartIconVisible(true);
+         ColorStateList tintList = this.startIconTintList;
+         TextInputUtils.updateIconState(this.textInputLayout, iconView, tintList);
+      } else {
+         this.setStartIconVisible(false);
+         View.OnLongClickListener longClickListener = this.startIconLongClickListener;
+         iconView.setOnClickListener(null);
+         TextInputUtils.setIconListener(iconView, longClickListener);
+         this.startIconLongClickListener = null;
+         iconView.setOnLongClickListener(null);
+         TextInputUtils.setIconListener(iconView, null);
+         if (iconView.getContentDescription() != null) {
+            iconView.setContentDescription(null);
+         }
+      }
+   }
+
+   /**
+    * Does nothing when the visibility already matches, so padding and layout refresh only on a
+    * change.
+    */
+   public final void setStartIconVisible(boolean visible) {
+      CheckableImageButton iconView = this.startIconView;
+      if (iconView.getVisibility() == View.VISIBLE != visible) {
+         byte visibility;
+         if (visible) {
+            visibility = 0;
+         } else {
+            visibility = 8;
+         }
+
+         iconView.setVisibility(visibility);
+         this.updatePrefixPadding();
+         this.updateVisibility();
+      }
+   }
+
+   /**
+    * Does nothing without an EditText. With the icon visible the prefix gets no start padding.
+    * Otherwise it copies the EditText's start padding. Top and bottom match the EditText's
+    * compound padding.
+    */
+   public final void updatePrefixPadding() {
+      EditText editText = this.textInputLayout.getEditText();
+      if (editText != null) {
+         int paddingStart;
+         if (this.startIconView.getVisibility() == View.VISIBLE) {
+            paddingStart = 0;
+         } else {
+            WeakHashMap viewMap = U_2.a;
+            paddingStart = editText.getPaddingStart();
+         }
+
+         int paddingEnd = this.getContext().getResources().getDimensionPixelSize(2131100224);
+         int paddingTop = editText.getCompoundPaddingTop();
+         int paddingBottom = editText.getCompoundPaddingBottom();
+         WeakHashMap viewMap = U_2.a;
+         PrefixTextView textView = this.prefixTextView;
+         textView.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom);
+      }
+   }
+
+   public final void updateVisibility() {
+      int prefixVisibility;
+      // The prefix is shown only when the text is non-null and not suppressed. The row is shown if
+      // either the icon or the prefix is visible.
+      if (this.prefixText != null && !this.prefixSuppressed) {
+         prefixVisibility = 0;
+      } else {
+         prefixVisibility = 8;
+      }
+
+      int visibility;
+      if (this.startIconView.getVisibility() != 0 && prefixVisibility != 0) {
+         visibility = 8;
+      } else {
+         visibility = 0;
+      }
+
+      this.setVisibility(visibility);
+      this.prefixTextView.setVisibility(prefixVisibility);
+      this.textInputLayout.q();
+   }
+
+   @Override
+   public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+      super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+      // Padding is re-derived on every measure pass so it follows the EditText's current padding
+      // and the icon's visibility.
+      this.updatePrefixPadding();
+   }
+}

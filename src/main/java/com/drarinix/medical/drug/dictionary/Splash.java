@@ -1,0 +1,37 @@
+package com.drarinix.medical.drug.dictionary;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.C_2;
+
+import base.BaseActivity;
+import base.TaskRunnable;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class Splash extends BaseActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // The handler is bound to the main looper, so work posted through it runs on the UI
+        // thread.
+        Executor executor = Executors.newSingleThreadExecutor();
+        Handler handler = new Handler(Looper.getMainLooper());
+
+        executor.execute(new TaskRunnable(this, 5, handler));
+
+        // Type 2 matches no case in OnBackPressedDispatcher.b, so while this enabled callback is
+        // registered, back presses do nothing here.
+        getOnBackPressedDispatcher().a(
+                        this,
+                        new C_2(this,true, 2));
+    }
+}
