@@ -58,16 +58,16 @@ public final class AdapterFilter extends Filter {
                Drug copy = new Drug();
                copy.id = entry.id;
                copy.name = entry.name;
-               copy.genericName = entry.genericName;
-               copy.category = entry.category;
-               copy.description = entry.description;
-               copy.dosage = entry.dosage;
+               copy.parentDrug = entry.parentDrug;
+               copy.about = entry.about;
+               copy.uses = entry.uses;
+               copy.howToUse = entry.howToUse;
                copy.sideEffects = entry.sideEffects;
+               copy.precautions = entry.precautions;
                copy.interactions = entry.interactions;
-               copy.warnings = entry.warnings;
-               copy.pregnancy = entry.pregnancy;
+               copy.missedDose = entry.missedDose;
                copy.storage = entry.storage;
-               copy.flag = entry.flag;
+               copy.bookmark = entry.bookmark;
                filtered.add(copy);
             }
 

@@ -8,12 +8,12 @@ public final class DrugData {
      */
     public static final DrugData instance;
     public ArrayList entries;
-    public ArrayList names;
+    public ArrayList bookmarks;
 
     static {
         DrugData drugData = new DrugData();
         drugData.entries = new ArrayList();
-        drugData.names = new ArrayList();
+        drugData.bookmarks = new ArrayList();
         instance = drugData;
     }
 }

@@ -85,9 +85,9 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
                 RowHolder rowHolder2 = (RowHolder) view.getTag();
                 Drug drug = (Drug) this.items.get(i);
                 rowHolder2.text.setText(drug.name);
-                // flag must be non-null. "1" shows favorite_on and any other value shows the other
+                // bookmark must be non-null. "1" shows favorite_on and any other value shows the other
                 // icon.
-                if (drug.flag.equals("1")) {
+                if (drug.bookmark.equals("1")) {
                     rowHolder2.icon.setImageResource(R.drawable.favorite_on);
                 } else {
                     rowHolder2.icon.setImageResource(2131165423);

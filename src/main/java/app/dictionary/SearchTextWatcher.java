@@ -29,9 +29,9 @@ public final class SearchTextWatcher implements TextWatcher {
    public final void onTextChanged(CharSequence text, int start, int before, int count) {
       ListActivity listActivity = this.activity;
       Filterable adapter;
-      // listMode 1 uses listAdapter and any other value uses searchAdapter.
-      if (listActivity.listMode == 1) {
-         adapter = listActivity.listAdapter;
+      // mode 1 uses drugAdapter and any other value uses searchAdapter.
+      if (listActivity.mode == 1) {
+         adapter = listActivity.drugAdapter;
       } else {
          adapter = listActivity.searchAdapter;
       }

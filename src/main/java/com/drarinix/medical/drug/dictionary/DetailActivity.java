@@ -72,7 +72,7 @@ public class DetailActivity extends BaseActivity {
 
         drug = (Drug) DrugData.instance.entries.get(drugIndex);
 
-        titleView.setText(drug.title);
+        titleView.setText(drug.name);
         starView.setImageResource(drug.bookmark.equals("1") ? R.drawable.image_star_24px : R.drawable.image_star_border_24px);
 
         // Null fields get no row, and present ones appear in this fixed order.

@@ -10,6 +10,7 @@ import app.dictionary.SearchTextWatcher;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -59,6 +60,28 @@ public class ListActivity extends BaseActivity implements AdapterView.OnItemClic
         drugAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * The drawer's items: "Drugs" returns to mode 1, "Bookmarks" shows the bookmark list in mode 2.
+     * Either closes the drawer.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_bookmarks) {
+            // Cleared while still in mode 1, so the full list drops its filter.
+            searchInput.getText().clear();
+            searchInput.clearFocus();
+            mode = 2;
+            drugListView.setVisibility(View.GONE);
+            searchResultsView.setVisibility(View.VISIBLE);
+            titleView.setText("Bookmarks");
+            searchAdapter.notifyDataSetChanged();
+        } else {
+            resetSearch();
+        }
+        drawerLayout.c();
+        return true;
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,8 +128,8 @@ public class ListActivity extends BaseActivity implements AdapterView.OnItemClic
         switch (drugAdapter.mode) {
             // Mode 0 items are 1-based drug ids, so id 7 maps to entries index 6.
             case 0 -> index = (Integer) drugAdapter.items.get(position) -1;
-            // Other modes send the item's position in filteredItems.
-            default -> index = drugAdapter.filteredItems.indexOf(drugAdapter.items.get(position));
+            // Other modes send the item's position in allItems.
+            default -> index = drugAdapter.allItems.indexOf(drugAdapter.items.get(position));
         }
 
         intent.putExtra("index", index);

@@ -1,0 +1,34 @@
+package com.drarinix.medical.drug.dictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.dictionary.Drug;
+import app.dictionary.DrugData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void splashLoadsDatabaseAndOpensTheDrugList() {
+        Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Intent next = App.nextStarted(splash);
+        assertEquals(ListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, next).setup().get();
+        assertEquals(7, list.drugListView.getAdapter().getCount());
+        assertEquals("Amoxicillin", ((Drug) DrugData.instance.entries.get(0)).name);
+        assertEquals("Salbutamol", ((Drug) DrugData.instance.entries.get(6)).name);
+        assertEquals(java.util.List.of(2, 5), DrugData.instance.bookmarks);
+        assertEquals("Drugs", list.titleView.getText().toString());
+    }
+}
