@@ -1,5 +1,6 @@
 package com.drarinix.medical.drug.dictionary;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,8 +9,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -45,9 +49,20 @@ final class App {
     }
 
     /** From the splash to the drug list. */
-    static ListActivity start() {
+    static ActivityController<ListActivity> start() {
         Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
-        return Robolectric.buildActivity(ListActivity.class, nextStarted(splash)).setup().get();
+        return Robolectric.buildActivity(ListActivity.class, nextStarted(splash)).setup();
+    }
+
+    /** The activity that an intent of the app opens, as Android would start it. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The drawable resource that a row's or screen's image shows. */
+    static int imageOf(View view, int id) {
+        return shadowOf(((ImageView) view.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     static String bookmarkInDb(Context context, int id) {

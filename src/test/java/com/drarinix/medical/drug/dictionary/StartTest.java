@@ -1,6 +1,7 @@
 package com.drarinix.medical.drug.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ public class StartTest {
     @Test
     public void splashLoadsDatabaseAndOpensTheDrugList() {
         Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
+        splash.onBackPressed();
+        assertFalse(splash.isFinishing());
         Intent next = App.nextStarted(splash);
         assertEquals(ListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
