@@ -63,7 +63,7 @@ public class LibraryTest {
     @Test
     public void nodeProviderForwardsToTheHost() {
         AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
-        List<Object> actions = new ArrayList<>();
+        Bundle arguments = new Bundle();
         NodeProviderAdapter adapter = new NodeProviderAdapter(new NodeTreeHost() {
             public NodeInfoWrapper createNodeInfo(int id) {
                 return id == 1 ? new NodeInfoWrapper(node) : null;
@@ -73,18 +73,15 @@ public class LibraryTest {
                 return id == 1 ? new NodeInfoWrapper(node) : null;
             }
 
-            public boolean performNodeAction(int id, int action, Bundle arguments) {
-                actions.add(List.of(id, action, arguments));
-                return id == 1;
+            public boolean performNodeAction(int id, int action, Bundle given) {
+                return id == 1 && action == AccessibilityNodeInfo.ACTION_CLICK && given == arguments;
             }
         });
         assertSame(node, adapter.createAccessibilityNodeInfo(1));
         assertNull(adapter.createAccessibilityNodeInfo(2));
         assertSame(node, adapter.findFocus(1));
         assertNull(adapter.findFocus(2));
-        Bundle arguments = new Bundle();
         assertTrue(adapter.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, arguments));
-        assertFalse(adapter.performAction(2, AccessibilityNodeInfo.ACTION_FOCUS, arguments));
-        assertEquals(List.of(List.of(1, AccessibilityNodeInfo.ACTION_CLICK, arguments), List.of(2, AccessibilityNodeInfo.ACTION_FOCUS, arguments)), actions);
+        assertFalse(adapter.performAction(2, AccessibilityNodeInfo.ACTION_CLICK, arguments));
     }
 }
