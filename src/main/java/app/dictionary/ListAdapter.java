@@ -25,6 +25,7 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
     public final Context context;
     public ArrayList items;
     public ArrayList allItems;
+    private Filter filter;
 
     public ListAdapter(Context context, ArrayList arrayList, int mode) {
         super(context, R.layout.list_item, arrayList);
@@ -100,12 +101,16 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
 
     @Override // android.widget.ArrayAdapter, android.widget.Filterable
     public final Filter getFilter() {
-        // A new filter is created on each call. Every mode other than 0 gets the mode 1 filter.
+        // One filter per adapter, so a new query replaces the pending one and results arrive in
+        // order. Every mode other than 0 gets the mode 1 filter.
+        if (this.filter != null) {
+            return this.filter;
+        }
         switch (this.mode) {
             case 0:
-                return new AdapterFilter(this, 0);
+                return this.filter = new AdapterFilter(this, 0);
             default:
-                return new AdapterFilter(this, 1);
+                return this.filter = new AdapterFilter(this, 1);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.C_2;
 import base.BaseActivity;
 import base.TaskRunnable;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Splash extends BaseActivity {
@@ -23,10 +23,12 @@ public class Splash extends BaseActivity {
 
         // The handler is bound to the main looper, so work posted through it runs on the UI
         // thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(new TaskRunnable(this, 5, handler));
+        // The worker thread ends once the task is done.
+        executor.shutdown();
 
         // Type 2 matches no case in OnBackPressedDispatcher.b, so while this enabled callback is
         // registered, back presses do nothing here.

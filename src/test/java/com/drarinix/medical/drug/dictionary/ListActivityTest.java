@@ -2,6 +2,7 @@ package com.drarinix.medical.drug.dictionary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -28,6 +29,8 @@ public class ListActivityTest {
 
     @Test
     public void searchFiltersTheFullListAndOpensTheTappedDrug() {
+        // Each keystroke goes to the same filter, so a newer query replaces an older one.
+        assertSame(list.drugAdapter.getFilter(), list.drugAdapter.getFilter());
         list.searchInput.setText("MET");
         App.waitFor(() -> list.drugAdapter.getCount() == 1);
         list.drugListView.performItemClick(null, 0, 0);

@@ -16,16 +16,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
     public void splashLoadsDatabaseAndOpensTheDrugList() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
         Intent next = App.nextStarted(splash);
         assertEquals(ListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // The splash's worker thread ends with its task.
+        App.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> !before.contains(thread) && thread.getName().startsWith("pool-")));
 
         ListActivity list = Robolectric.buildActivity(ListActivity.class, next).setup().get();
         assertEquals(7, list.drugListView.getAdapter().getCount());
