@@ -1,7 +1,5 @@
 package app.textfield;
 
-import J.U_2;
-
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -22,8 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import viewutil.TextInputUtils;
 
 import widget.PrefixTextView;
-
-import java.util.WeakHashMap;
 
 /**
  * Row placed at the start side of the TextInputLayout that holds the start icon followed by the
@@ -113,7 +109,6 @@ public final class StartIconLayout extends LinearLayout {
          this.prefixTextView.setVisibility(8);
          this.prefixTextView.setId(2131231155);
          this.prefixTextView.setLayoutParams(new LayoutParams(-2, -2));
-         WeakHashMap viewMap = U_2.a;
          // Polite live region, so changes to the prefix text are announced.
          this.prefixTextView.setAccessibilityLiveRegion(1);
          this.prefixTextView.setTextAppearance(attributes.q(60, 0));
@@ -154,7 +149,6 @@ public final class StartIconLayout extends LinearLayout {
          iconWidth = 0;
       }
 
-      WeakHashMap viewMap = U_2.a;
       return this.getPaddingStart() + iconWidth + this.prefixTextView.getPaddingStart();
    }
 
@@ -216,16 +210,13 @@ public final class StartIconLayout extends LinearLayout {
          if (this.startIconView.getVisibility() == View.VISIBLE) {
             paddingStart = 0;
          } else {
-            WeakHashMap viewMap = U_2.a;
             paddingStart = editText.getPaddingStart();
          }
 
          int paddingEnd = this.getContext().getResources().getDimensionPixelSize(2131100224);
          int paddingTop = editText.getCompoundPaddingTop();
          int paddingBottom = editText.getCompoundPaddingBottom();
-         WeakHashMap viewMap = U_2.a;
-         PrefixTextView textView = this.prefixTextView;
-         textView.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom);
+         this.prefixTextView.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom);
       }
    }
 
