@@ -11,12 +11,12 @@ import tuple.Pair;
 
 import util.MapUtils;
 import util.Maps;
-import util.TextInputUtils;
+import util.ActivityResultContract;
 
 /**
  * Turns a permission request result into a map from permission name to granted flag.
  */
-public final class RequestMultiplePermissionsContract extends TextInputUtils {
+public final class RequestMultiplePermissionsContract extends ActivityResultContract {
 
     @Override
     public final Object parseResult(Intent intent, int resultCode) {

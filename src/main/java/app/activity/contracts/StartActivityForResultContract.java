@@ -2,12 +2,12 @@ package app.activity.contracts;
 
 import android.content.Intent;
 
-import util.TextInputUtils;
+import util.ActivityResultContract;
 
 /**
  * Wraps the result intent and code together without checking the code.
  */
-public final class StartActivityForResultContract extends TextInputUtils {
+public final class StartActivityForResultContract extends ActivityResultContract {
 
 
     @Override
