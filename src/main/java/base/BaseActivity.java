@@ -6,16 +6,16 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Gives each screen a lifecycle and its own OnBackPressedDispatcher. Back presses go through the
  * dispatcher; with no enabled callback it falls back to the plain back press.
  */
-public class BaseActivity extends Activity implements r_2 {
-    public final t_2 lifecycle = new t_2();
+public class BaseActivity extends Activity implements LifecycleOwner {
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
 
     @Override
@@ -24,17 +24,17 @@ public class BaseActivity extends Activity implements r_2 {
         if (Build.VERSION.SDK_INT >= 33) {
             onBackPressedDispatcher.e = getOnBackInvokedDispatcher();
         }
-        lifecycle.setState(m_2.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.setState(m_2.DESTROYED);
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         super.onDestroy();
     }
 
     @Override
-    public t_2 f() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 

@@ -8,6 +8,8 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.K_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.drarinix.medical.drug.dictionary.ListActivity;
 
@@ -49,11 +51,11 @@ public final class OnBackPressedDispatcher {
         }
     }
 
-    public final void a(androidx.lifecycle.r_2 lifecycleOwner, C_2 callback) {
-        androidx.lifecycle.t_2 lifecycle = lifecycleOwner.f();
+    public final void a(LifecycleOwner lifecycleOwner, C_2 callback) {
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         // A destroyed lifecycle never gets the callback, so nothing is registered past its owner's
         // end.
-        if (lifecycle.f == androidx.lifecycle.m_2.DESTROYED) return;
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
         OnBackPressedDispatcher$LifecycleOnBackPressedCancellable lifecycleOnBackPressedCancellable = new
                 OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, callback);
         callback.b.add(lifecycleOnBackPressedCancellable);
