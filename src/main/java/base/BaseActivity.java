@@ -22,7 +22,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 33) {
-            onBackPressedDispatcher.e = getOnBackInvokedDispatcher();
+            onBackPressedDispatcher.onBackInvokedDispatcher = getOnBackInvokedDispatcher();
         }
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
@@ -44,7 +44,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
 
     @Override
     public void onBackPressed() {
-        onBackPressedDispatcher.b();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     /** The layout's toolbar becomes the action bar; the layout shows the title in its own appTitle. */

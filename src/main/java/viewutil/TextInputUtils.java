@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.result.d_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -32,8 +32,8 @@ public final class TextInputUtils {
                 ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 
-    public static ColorStateList getColorStateList(Context context, d_2 attributes, int index) {
-        return attributes.h(index);
+    public static ColorStateList getColorStateList(Context context, TintTypedArray attributes, int index) {
+        return attributes.getColorStateList(index);
     }
 
     /** The values of android:tintMode; any other value gives defaultMode. */

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
 
 import app.accessibility.NodeInfoWrapper;
 import app.accessibility.NodeProviderAdapter;
@@ -50,7 +50,7 @@ public class LibraryExample {
                 .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[] {0, -1});
         System.out.println("permissions: " + new RequestMultiplePermissionsContract().parseResult(permissions, Activity.RESULT_OK));
 
-        b_2 result = (b_2) new StartActivityForResultContract().parseResult(new Intent("picked"), Activity.RESULT_OK);
+        ActivityResult result = (ActivityResult) new StartActivityForResultContract().parseResult(new Intent("picked"), Activity.RESULT_OK);
         System.out.println("activity result: code " + result.resultCode + ", action " + result.data.getAction());
 
         NodeProviderAdapter provider = new NodeProviderAdapter(new TwoButtons());

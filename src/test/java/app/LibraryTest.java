@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
 
 import app.accessibility.NodeInfoWrapper;
 import app.accessibility.NodeProviderAdapter;
@@ -55,7 +55,7 @@ public class LibraryTest {
     @Test
     public void activityResultWrapsIntentAndCode() {
         Intent data = new Intent("done");
-        b_2 result = (b_2) new StartActivityForResultContract().parseResult(data, Activity.RESULT_CANCELED);
+        ActivityResult result = (ActivityResult) new StartActivityForResultContract().parseResult(data, Activity.RESULT_CANCELED);
         assertSame(data, result.data);
         assertEquals(Activity.RESULT_CANCELED, result.resultCode);
     }

@@ -6,8 +6,8 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.TypedOnBackPressedCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,84 +20,83 @@ import java.util.Iterator;
 import java.util.ListIterator;
 
 /**
- * Sends a back press to the most recently added enabled callback in b. If no callback is enabled,
- * it runs a instead. g caches whether any callback is enabled, and f records whether d is
- * registered with e.
+ * Sends a back press to the most recently added enabled callback. If no callback is enabled, it
+ * runs fallbackOnBackPressed instead.
  */
 public final class OnBackPressedDispatcher {
-    public final Runnable a;
-    public q_2 c;
-    public final CallbackDeque b;
-    public boolean g;
-    public boolean f;
-    public OnBackInvokedDispatcher e;
-    public OnBackInvokedCallback d;
+    public final Runnable fallbackOnBackPressed;
+    public OnBackPressedCallback inProgressCallback;
+    public final CallbackDeque onBackPressedCallbacks;
+    public boolean hasEnabledCallbacks;
+    public boolean backInvokedCallbackRegistered;
+    public OnBackInvokedDispatcher onBackInvokedDispatcher;
+    public OnBackInvokedCallback onBackInvokedCallback;
 
 
-    public OnBackPressedDispatcher(Runnable androidxRunnable) {
-        this.a = androidxRunnable;
-        this.b = new CallbackDeque();
+    public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
+        this.fallbackOnBackPressed = fallbackOnBackPressed;
+        this.onBackPressedCallbacks = new CallbackDeque();
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
-        // On API 33 and later the system back callback is built once here. It is registered with e
-        // later, by c(), and only while e is non-null. API 34 gets the four-handler form and API
+        // On API 33 and later the system back callback is built once here. It is registered later,
+        // by updateBackInvokedCallbackState, and only while onBackInvokedDispatcher is non-null. API 34 gets the four-handler form and API
         // 33 the single-handler form.
         if (sdkVersion >= 33) {
-            this.d = sdkVersion >= 34 ?
-                    w_2.a.a(new r_2(this, 0),
-                            new r_2(this, 1),
-                            new s_2(0, this),
-                            new s_2(1, this))
-                    : u_2.a.a(new s_2(2, this));
+            this.onBackInvokedCallback = sdkVersion >= 34 ?
+                    Api34Impl.INSTANCE.createOnBackAnimationCallback(new BackEventHandler(this, 0),
+                            new BackEventHandler(this, 1),
+                            new BackHandler(0, this),
+                            new BackHandler(1, this))
+                    : Api33Impl.INSTANCE.createOnBackInvokedCallback(new BackHandler(2, this));
         }
     }
 
-    public final void a(LifecycleOwner lifecycleOwner, C_2 callback) {
+    public final void addCallback(LifecycleOwner lifecycleOwner, TypedOnBackPressedCallback callback) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         // A destroyed lifecycle never gets the callback, so nothing is registered past its owner's
         // end.
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
-        OnBackPressedDispatcher$LifecycleOnBackPressedCancellable lifecycleOnBackPressedCancellable = new
-                OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, callback);
-        callback.b.add(lifecycleOnBackPressedCancellable);
-        // Recomputes g right after adding, so the system registration follows the new callback's
+        LifecycleOnBackPressedCancellable lifecycleOnBackPressedCancellable = new
+                LifecycleOnBackPressedCancellable(this, lifecycle, callback);
+        callback.cancellables.add(lifecycleOnBackPressedCancellable);
+        // Recomputes hasEnabledCallbacks right after adding, so the system registration follows the new callback's
         // enabled state.
-        d();
-        callback.c = new y_2(0, this);
+        updateEnabledCallbacks();
+        callback.enabledChangedCallback = new EnabledChangedHandler(0, this);
     }
-    public final void b() {
-        CallbackDeque callbackDeque = this.b;
-        ListIterator iterator = callbackDeque.listIterator(callbackDeque.size);
+    public final void onBackPressed() {
+        CallbackDeque callbackDeque = this.onBackPressedCallbacks;
+        ListIterator iterator = callbackDeque.listIterator(callbackDeque.size());
         Object obj = null;
         // The most recently added enabled callback handles the back press
         while (true) {
             if (!iterator.hasPrevious()) break;
             Object previous = iterator.previous();
-            if (((q_2) previous).a) {
+            if (((OnBackPressedCallback) previous).enabled) {
                 obj = previous;
                 break;
             }
         }
-        q_2 onBackPressedCallback = (q_2) obj;
-        this.c = null;
+        OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;
+        this.inProgressCallback = null;
         if (onBackPressedCallback != null) {
-            C_2 callback = (C_2) onBackPressedCallback;
-            K_2 manager;
+            TypedOnBackPressedCallback callback = (TypedOnBackPressedCallback) onBackPressedCallback;
+            FragmentManager manager;
             ListActivity activity;
             View drawer;
-            switch (callback.d) {
+            switch (callback.type) {
                 case 0:
-                    manager = (K_2) callback.e;
-                    manager.y(true);
-                    // When manager.h is enabled, M() takes the press. Otherwise it goes on to
-                    // manager.g.
-                    if (manager.h.a) {
-                        manager.M();
+                    manager = (FragmentManager) callback.owner;
+                    manager.execPendingActions(true);
+                    // When the manager's callback is enabled, popBackStackImmediate() takes the
+                    // press. Otherwise it goes on to the manager's dispatcher.
+                    if (manager.onBackPressedCallback.enabled) {
+                        manager.popBackStackImmediate();
                     } else {
-                        manager.g.b();
+                        manager.onBackPressedDispatcher.onBackPressed();
                     }
                     break;
                 case 1:
-                    activity = (ListActivity) callback.e;
+                    activity = (ListActivity) callback.owner;
                     // 8388611 is Gravity.START.
                     drawer = activity.drawerLayout.e(8388611);
                     // Back presses are handled in this order: an open drawer closes first, then
@@ -121,51 +120,52 @@ public final class OnBackPressedDispatcher {
                     break;
             }
         } else {
-            // a may be null, in which case the press is dropped.
-            Runnable runnable = this.a;
+            // fallbackOnBackPressed may be null, in which case the press is dropped.
+            Runnable runnable = this.fallbackOnBackPressed;
             if (runnable != null) {
                 runnable.run();
             }
         }
     }
 
-    public final void c(boolean enabled) {
-        OnBackInvokedDispatcher onBackInvokedDispatcher = this.e;
+    public final void updateBackInvokedCallbackState(boolean enabled) {
+        OnBackInvokedDispatcher onBackInvokedDispatcher = this.onBackInvokedDispatcher;
         if (onBackInvokedDispatcher != null) {
-            OnBackInvokedCallback onBackInvokedCallback = this.d;
+            OnBackInvokedCallback onBackInvokedCallback = this.onBackInvokedCallback;
             if (onBackInvokedCallback != null) {
-                u_2 api = u_2.a;
-                // The f flag keeps register and unregister from repeating for the same state.
-                if (enabled && !this.f) {
+                Api33Impl api = Api33Impl.INSTANCE;
+                // backInvokedCallbackRegistered keeps register and unregister from repeating for
+                // the same state.
+                if (enabled && !this.backInvokedCallbackRegistered) {
                     // Priority 0 is OnBackInvokedDispatcher.PRIORITY_DEFAULT.
-                    api.b(onBackInvokedDispatcher, 0, onBackInvokedCallback);
-                    this.f = true;
+                    api.registerOnBackInvokedCallback(onBackInvokedDispatcher, 0, onBackInvokedCallback);
+                    this.backInvokedCallbackRegistered = true;
                 } else {
-                    if (enabled || !this.f) return;
-                    api.c(onBackInvokedDispatcher, onBackInvokedCallback);
-                    this.f = false;
+                    if (enabled || !this.backInvokedCallbackRegistered) return;
+                    api.unregisterOnBackInvokedCallback(onBackInvokedDispatcher, onBackInvokedCallback);
+                    this.backInvokedCallbackRegistered = false;
                 }
             }
         }
     }
 
-    public final void d() {
-        boolean previous = this.g;
-        CallbackDeque callbacks = this.b;
+    public final void updateEnabledCallbacks() {
+        boolean previous = this.hasEnabledCallbacks;
+        CallbackDeque callbacks = this.onBackPressedCallbacks;
         boolean hasEnabled = false;
         // An empty deque leaves hasEnabled false, which unregisters the system callback.
         if (!(callbacks instanceof Collection) || !callbacks.isEmpty()) {
             Iterator iterator = callbacks.iterator();
             while (iterator.hasNext()) {
-                if (((q_2) iterator.next()).a) {
+                if (((OnBackPressedCallback) iterator.next()).enabled) {
                     hasEnabled = true;
                     break;
                 }
             }
         }
 
-        this.g = hasEnabled;
+        this.hasEnabledCallbacks = hasEnabled;
         // The system callback is registered only while some callback is enabled
-        if (hasEnabled != previous && Build.VERSION.SDK_INT >= 33) c(hasEnabled);
+        if (hasEnabled != previous && Build.VERSION.SDK_INT >= 33) updateBackInvokedCallbackState(hasEnabled);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.d_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -37,7 +37,7 @@ public final class StartIconLayout extends LinearLayout {
    public final PrefixTextView prefixTextView;
    public CharSequence prefixText;
 
-   public StartIconLayout(TextInputLayout textInputLayout, d_2 attributes) {
+   public StartIconLayout(TextInputLayout textInputLayout, TintTypedArray attributes) {
       super(textInputLayout.getContext());
       this.textInputLayout = textInputLayout;
       // Starts GONE and horizontal. updateVisibility decides the real visibility once the
@@ -63,19 +63,19 @@ public final class StartIconLayout extends LinearLayout {
       this.startIconLongClickListener = null;
       this.startIconView.setOnLongClickListener(null);
       TextInputUtils.setIconListener(this.startIconView, null);
-      if (attributes.t(69)) {
+      if (attributes.hasValue(69)) {
          this.startIconTintList = TextInputUtils.getColorStateList(this.getContext(), attributes, 69);
       }
 
-      if (attributes.t(70)) {
-         this.startIconTintMode = TextInputUtils.parseTintMode(attributes.o(70, -1), null);
+      if (attributes.hasValue(70)) {
+         this.startIconTintMode = TextInputUtils.parseTintMode(attributes.getInt(70, -1), null);
       }
 
       // Content description and checkable are read only when a drawable attribute is present.
-      if (attributes.t(66)) {
-         this.setStartIconDrawable(attributes.k(66));
-         if (attributes.t(65)) {
-            CharSequence description = attributes.s(65);
+      if (attributes.hasValue(66)) {
+         this.setStartIconDrawable(attributes.getDrawable(66));
+         if (attributes.hasValue(65)) {
+            CharSequence description = attributes.getText(65);
             // This is a reference comparison, so an equal but distinct CharSequence is still set.
             if (this.startIconView.getContentDescription() != description) {
                this.startIconView.setContentDescription(description);
@@ -83,10 +83,10 @@ public final class StartIconLayout extends LinearLayout {
          }
 
          // Checkable defaults to true when the attribute is absent.
-         this.startIconView.setCheckable(attributes.g(64, true));
+         this.startIconView.setCheckable(attributes.getBoolean(64, true));
       }
 
-      int size = attributes.j(67, this.getResources().getDimensionPixelSize(2131100354));
+      int size = attributes.getDimensionPixelSize(67, this.getResources().getDimensionPixelSize(2131100354));
       // Negative sizes are rejected. startIconSize starts at 0, so a size of 0 leaves the icon's
       // minimum width and height untouched.
       if (size < 0) {
@@ -99,8 +99,8 @@ public final class StartIconLayout extends LinearLayout {
             iconView.setMinimumHeight(size);
          }
 
-         if (attributes.t(68)) {
-            ImageView.ScaleType scaleType = TextInputUtils.toScaleType(attributes.o(68, -1));
+         if (attributes.hasValue(68)) {
+            ImageView.ScaleType scaleType = TextInputUtils.toScaleType(attributes.getInt(68, -1));
             this.startIconScaleType = scaleType;
             this.startIconView.setScaleType(scaleType);
          }
@@ -111,12 +111,12 @@ public final class StartIconLayout extends LinearLayout {
          this.prefixTextView.setLayoutParams(new LayoutParams(-2, -2));
          // Polite live region, so changes to the prefix text are announced.
          this.prefixTextView.setAccessibilityLiveRegion(1);
-         this.prefixTextView.setTextAppearance(attributes.q(60, 0));
-         if (attributes.t(61)) {
-            this.prefixTextView.setTextColor(attributes.h(61));
+         this.prefixTextView.setTextAppearance(attributes.getResourceId(60, 0));
+         if (attributes.hasValue(61)) {
+            this.prefixTextView.setTextColor(attributes.getColorStateList(61));
          }
 
-         CharSequence text = attributes.s(59);
+         CharSequence text = attributes.getText(59);
          CharSequence prefix;
          // Empty prefix text is stored as null, which keeps the prefix view hidden. The view
          // itself still receives the raw text.

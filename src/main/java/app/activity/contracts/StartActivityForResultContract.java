@@ -12,6 +12,6 @@ public final class StartActivityForResultContract extends ActivityResultContract
 
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
-        return new androidx.activity.result.b_2(intent, resultCode);
+        return new androidx.activity.result.ActivityResult(intent, resultCode);
     }
 }

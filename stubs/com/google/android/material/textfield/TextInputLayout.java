@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.d_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 import app.textfield.StartIconLayout;
 
@@ -45,7 +45,7 @@ public class TextInputLayout extends FrameLayout {
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, ATTRS);
-        startLayout = new StartIconLayout(this, new d_2(array));
+        startLayout = new StartIconLayout(this, new TintTypedArray(array));
         array.recycle();
         addView(startLayout);
     }

@@ -31,7 +31,7 @@ public class DetailActivity extends BaseActivity {
 
     public void back(View view) {
         // The toolbar button goes through the dispatcher, so it acts like a system back press.
-        getOnBackPressedDispatcher().b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.TypedOnBackPressedCallback;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -114,10 +114,10 @@ public class ListActivity extends BaseActivity implements AdapterView.OnItemClic
         navigationView.setNavigationItemSelectedListener(this);
 
         // Callback type 1 gives this activity the drawer, search and finish handling in
-        // OnBackPressedDispatcher.b, tied to this activity's lifecycle.
-        getOnBackPressedDispatcher().a(
+        // OnBackPressedDispatcher.onBackPressed, tied to this activity's lifecycle.
+        getOnBackPressedDispatcher().addCallback(
                 this,
-                new C_2(this,true, 1));
+                new TypedOnBackPressedCallback(this,true, 1));
     }
 
     @Override

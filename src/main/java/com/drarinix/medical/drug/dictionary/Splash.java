@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.TypedOnBackPressedCallback;
 
 import base.BaseActivity;
 import base.TaskRunnable;
@@ -30,10 +30,10 @@ public class Splash extends BaseActivity {
         // The worker thread ends once the task is done.
         executor.shutdown();
 
-        // Type 2 matches no case in OnBackPressedDispatcher.b, so while this enabled callback is
-        // registered, back presses do nothing here.
-        getOnBackPressedDispatcher().a(
+        // Type 2 matches no case in OnBackPressedDispatcher.onBackPressed, so while this enabled
+        // callback is registered, back presses do nothing here.
+        getOnBackPressedDispatcher().addCallback(
                         this,
-                        new C_2(this,true, 2));
+                        new TypedOnBackPressedCallback(this,true, 2));
     }
 }

@@ -1,46 +1,46 @@
-package androidx.activity.result;
+package androidx.appcompat.widget;
 
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
 /** Stand-in for AndroidX's TintTypedArray: reads a view's styled attributes by index. */
-public final class d_2 {
+public final class TintTypedArray {
     public final TypedArray array;
 
-    public d_2(TypedArray array) {
+    public TintTypedArray(TypedArray array) {
         this.array = array;
     }
 
-    public boolean t(int index) {
+    public boolean hasValue(int index) {
         return array.hasValue(index);
     }
 
-    public CharSequence s(int index) {
+    public CharSequence getText(int index) {
         return array.getText(index);
     }
 
-    public Drawable k(int index) {
+    public Drawable getDrawable(int index) {
         return array.getDrawable(index);
     }
 
-    public boolean g(int index, boolean defaultValue) {
+    public boolean getBoolean(int index, boolean defaultValue) {
         return array.getBoolean(index, defaultValue);
     }
 
-    public int j(int index, int defaultValue) {
+    public int getDimensionPixelSize(int index, int defaultValue) {
         return array.getDimensionPixelSize(index, defaultValue);
     }
 
-    public int o(int index, int defaultValue) {
+    public int getInt(int index, int defaultValue) {
         return array.getInt(index, defaultValue);
     }
 
-    public int q(int index, int defaultValue) {
+    public int getResourceId(int index, int defaultValue) {
         return array.getResourceId(index, defaultValue);
     }
 
-    public ColorStateList h(int index) {
+    public ColorStateList getColorStateList(int index) {
         return array.getColorStateList(index);
     }
 }

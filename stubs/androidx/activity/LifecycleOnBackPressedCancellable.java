@@ -8,16 +8,16 @@ import androidx.lifecycle.LifecycleOwner;
  * Stand-in for AndroidX's lifecycle-bound registration: the callback takes back presses from the
  * dispatcher until its owner's lifecycle is destroyed.
  */
-public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable implements LifecycleEventObserver {
+public final class LifecycleOnBackPressedCancellable implements LifecycleEventObserver {
     public final OnBackPressedDispatcher dispatcher;
     public final Lifecycle lifecycle;
-    public final q_2 callback;
+    public final OnBackPressedCallback callback;
 
-    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, Lifecycle lifecycle, q_2 callback) {
+    public LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, Lifecycle lifecycle, OnBackPressedCallback callback) {
         this.dispatcher = dispatcher;
         this.lifecycle = lifecycle;
         this.callback = callback;
-        dispatcher.b.add(callback);
+        dispatcher.onBackPressedCallbacks.add(callback);
         lifecycle.addObserver(this);
     }
 
@@ -25,9 +25,9 @@ public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable imp
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             lifecycle.removeObserver(this);
-            dispatcher.b.remove(callback);
-            callback.b.remove(this);
-            dispatcher.d();
+            dispatcher.onBackPressedCallbacks.remove(callback);
+            callback.cancellables.remove(this);
+            dispatcher.updateEnabledCallbacks();
         }
     }
 }

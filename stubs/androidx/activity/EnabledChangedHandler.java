@@ -1,11 +1,11 @@
 package androidx.activity;
 
 /** Stand-in for AndroidX's dispatcher hooks. Type 0: a callback's enabled state changed. */
-public final class y_2 implements Runnable {
+public final class EnabledChangedHandler implements Runnable {
     public final int type;
     public final OnBackPressedDispatcher dispatcher;
 
-    public y_2(int type, OnBackPressedDispatcher dispatcher) {
+    public EnabledChangedHandler(int type, OnBackPressedDispatcher dispatcher) {
         this.type = type;
         this.dispatcher = dispatcher;
     }
@@ -13,7 +13,7 @@ public final class y_2 implements Runnable {
     @Override
     public void run() {
         switch (type) {
-            case 0 -> dispatcher.d();
+            case 0 -> dispatcher.updateEnabledCallbacks();
             default -> {
             }
         }

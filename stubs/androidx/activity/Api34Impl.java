@@ -5,10 +5,11 @@ import android.window.OnBackAnimationCallback;
 import android.window.OnBackInvokedCallback;
 
 /** Stand-in for AndroidX's API 34 helper: builds a system back callback that also follows the gesture. */
-public final class w_2 {
-    public static final w_2 a = new w_2();
+public final class Api34Impl {
+    public static final Api34Impl INSTANCE = new Api34Impl();
 
-    public OnBackInvokedCallback a(r_2 onBackStarted, r_2 onBackProgressed, s_2 onBackInvoked, s_2 onBackCancelled) {
+    public OnBackInvokedCallback createOnBackAnimationCallback(BackEventHandler onBackStarted, BackEventHandler onBackProgressed,
+            BackHandler onBackInvoked, BackHandler onBackCancelled) {
         return new OnBackAnimationCallback() {
             @Override
             public void onBackStarted(BackEvent event) {

@@ -9,11 +9,11 @@ import java.util.function.Consumer;
  * enabled callback becomes the dispatcher's callback in progress. Type 1, the gesture moves: no
  * callback here draws it.
  */
-public final class r_2 implements Consumer<BackEvent> {
+public final class BackEventHandler implements Consumer<BackEvent> {
     public final OnBackPressedDispatcher dispatcher;
     public final int type;
 
-    public r_2(OnBackPressedDispatcher dispatcher, int type) {
+    public BackEventHandler(OnBackPressedDispatcher dispatcher, int type) {
         this.dispatcher = dispatcher;
         this.type = type;
     }
@@ -22,10 +22,10 @@ public final class r_2 implements Consumer<BackEvent> {
     public void accept(BackEvent event) {
         switch (type) {
             case 0 -> {
-                dispatcher.c = null;
-                for (Object callback : dispatcher.b) {
-                    if (((q_2) callback).a) {
-                        dispatcher.c = (q_2) callback;
+                dispatcher.inProgressCallback = null;
+                for (Object callback : dispatcher.onBackPressedCallbacks) {
+                    if (((OnBackPressedCallback) callback).enabled) {
+                        dispatcher.inProgressCallback = (OnBackPressedCallback) callback;
                     }
                 }
             }
