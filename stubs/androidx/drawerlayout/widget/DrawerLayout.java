@@ -19,7 +19,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        c();
+        closeDrawers();
     }
 
     /** The absolute horizontal side of a child's drawer, 0 for the content. */
@@ -28,7 +28,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer on the side of gravity, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (side(((LayoutParams) child.getLayoutParams()).gravity) == side(gravity)) {
@@ -38,7 +38,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }
@@ -48,16 +48,16 @@ public class DrawerLayout extends FrameLayout {
         return Integer.toHexString(gravity);
     }
 
-    public void p(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
     }
 
-    public static boolean m(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** Closes every drawer. */
-    public void c() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (side(((LayoutParams) child.getLayoutParams()).gravity) != 0) {

@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -97,13 +98,12 @@ public final class OnBackPressedDispatcher {
                     break;
                 case 1:
                     activity = (ListActivity) callback.owner;
-                    // 8388611 is Gravity.START.
-                    drawer = activity.drawerLayout.e(8388611);
+                    drawer = activity.drawerLayout.findDrawerWithGravity(Gravity.START);
                     // Back presses are handled in this order: an open drawer closes first, then
                     // non-blank focused search text is cleared, then search mode 2 is reset. The
                     // task finishes only if none of these apply.
-                    if (drawer != null && DrawerLayout.m(drawer)) {
-                        activity.drawerLayout.c();
+                    if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+                        activity.drawerLayout.closeDrawers();
                     }
                     else if (activity.searchInput.hasFocus() && !activity.searchInput.getText().toString().trim().isEmpty()) {
                         activity.searchInput.setText("");

@@ -239,7 +239,7 @@ public final class StartIconLayout extends LinearLayout {
 
       this.setVisibility(visibility);
       this.prefixTextView.setVisibility(prefixVisibility);
-      this.textInputLayout.q();
+      this.textInputLayout.updateDummyDrawables();
    }
 
    @Override

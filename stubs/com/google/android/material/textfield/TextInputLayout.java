@@ -18,8 +18,8 @@ import com.drarinix.medical.drug.dictionary.R;
 
 /**
  * Stand-in for Material's TextInputLayout: wraps one EditText and lays the start row
- * (StartIconLayout, built from this view's attributes) over its start, where q() keeps an empty
- * space of the row's width.
+ * (StartIconLayout, built from this view's attributes) over its start, where updateDummyDrawables()
+ * keeps an empty space of the row's width.
  */
 public class TextInputLayout extends FrameLayout {
     /** StartIconLayout reads each attribute at the index it has in Material's styleable. */
@@ -65,7 +65,7 @@ public class TextInputLayout extends FrameLayout {
     }
 
     /** Leaves room at the EditText's start for the start row while the row shows. */
-    public void q() {
+    public void updateDummyDrawables() {
         if (editText == null || startLayout == null) {
             return;
         }
@@ -82,8 +82,8 @@ public class TextInputLayout extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        q();
-        // Again, so that the EditText takes the space that q() left.
+        updateDummyDrawables();
+        // Again, so that the EditText takes the space that updateDummyDrawables() left.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -10,6 +10,7 @@ import app.dictionary.SearchTextWatcher;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -41,11 +42,11 @@ public class ListActivity extends BaseActivity implements AdapterView.OnItemClic
 
     public void drawerBtn(View view) {
         // Uses the Gravity.START drawer, and throws if the layout has none.
-        View drawer = drawerLayout.e(8388611);
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
         if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
         }
-        drawerLayout.p(drawer);
+        drawerLayout.openDrawer(drawer);
     }
     /**
      * Returns to mode 1 by clearing the search, swapping the visible list and restoring the title.
@@ -78,7 +79,7 @@ public class ListActivity extends BaseActivity implements AdapterView.OnItemClic
         } else {
             resetSearch();
         }
-        drawerLayout.c();
+        drawerLayout.closeDrawers();
         return true;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -72,28 +73,28 @@ public class ListActivityTest {
 
     @Test
     public void drawerSwitchesBetweenDrugsAndBookmarks() {
-        View drawer = list.drawerLayout.e(8388611);
-        assertFalse(DrawerLayout.m(drawer));
+        View drawer = list.drawerLayout.findDrawerWithGravity(Gravity.START);
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
         pickDrawerItem(1);
         assertEquals(2, list.mode);
         assertEquals("Bookmarks", list.titleView.getText().toString());
         assertEquals(View.GONE, list.drugListView.getVisibility());
         assertEquals(View.VISIBLE, list.searchResultsView.getVisibility());
         assertEquals(2, list.searchResultsView.getAdapter().getCount());
-        assertFalse(DrawerLayout.m(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
 
         pickDrawerItem(0);
         assertEquals(1, list.mode);
         assertEquals("Drugs", list.titleView.getText().toString());
         assertEquals(View.VISIBLE, list.drugListView.getVisibility());
-        assertFalse(DrawerLayout.m(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
     }
 
     @Test
     public void backClosesDrawerThenClearsSearchThenLeavesBookmarksThenFinishes() {
         list.drawerBtn(null);
         list.onBackPressed();
-        assertFalse(DrawerLayout.m(list.drawerLayout.e(8388611)));
+        assertFalse(DrawerLayout.isDrawerOpen(list.drawerLayout.findDrawerWithGravity(Gravity.START)));
 
         list.searchInput.requestFocus();
         list.searchInput.setText("ibu");
