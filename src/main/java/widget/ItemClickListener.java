@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
         data.entries.set(drug.id - 1, drug);
 
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(adapter.context.getDatabasePath("dd.db").getPath(), null, 0);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(adapter.context.getDatabasePath("dd.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         db.execSQL("UPDATE drugs SET bookmark = ? WHERE id = ?", new Object[] {drug.bookmark, drug.id});
         db.close();
         adapter.notifyDataSetChanged();

@@ -137,8 +137,8 @@ public final class OnBackPressedDispatcher {
                 // backInvokedCallbackRegistered keeps register and unregister from repeating for
                 // the same state.
                 if (enabled && !this.backInvokedCallbackRegistered) {
-                    // Priority 0 is OnBackInvokedDispatcher.PRIORITY_DEFAULT.
-                    api.registerOnBackInvokedCallback(onBackInvokedDispatcher, 0, onBackInvokedCallback);
+                    api.registerOnBackInvokedCallback(onBackInvokedDispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+                            onBackInvokedCallback);
                     this.backInvokedCallbackRegistered = true;
                 } else {
                     if (enabled || !this.backInvokedCallbackRegistered) return;

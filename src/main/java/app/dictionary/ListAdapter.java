@@ -59,7 +59,7 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
             case 0: {
                 if (view == null) {
                     // Rows are inflated once and then reused through the holder stored in the tag.
-                    view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item, (ViewGroup) null);
+                    view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, (ViewGroup) null);
                     ItemHolder itemHolder = new ItemHolder();
                     itemHolder.text = (TextView) view.findViewById(R.id.rtxt);
                     itemHolder.icon = (ImageView) view.findViewById(R.id.rsearchicon);
@@ -77,7 +77,7 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
             }
             default: {
                 if (view == null) {
-                    view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item, (ViewGroup) null);
+                    view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, (ViewGroup) null);
                     RowHolder rowHolder = new RowHolder();
                     rowHolder.text = (TextView) view.findViewById(R.id.rtxt);
                     rowHolder.icon = (ImageView) view.findViewById(R.id.rsearchicon);
@@ -91,7 +91,7 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
                 if (drug.bookmark.equals("1")) {
                     rowHolder2.icon.setImageResource(R.drawable.favorite_on);
                 } else {
-                    rowHolder2.icon.setImageResource(2131165423);
+                    rowHolder2.icon.setImageResource(R.drawable.favorite_off);
                 }
                 rowHolder2.icon.setOnClickListener(new ItemClickListener(this, 3, drug));
                 return view;

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.TintTypedArray;
+
+import com.drarinix.medical.drug.dictionary.R;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,12 +45,11 @@ public final class StartIconLayout extends LinearLayout {
       this.textInputLayout = textInputLayout;
       // Starts GONE and horizontal. updateVisibility decides the real visibility once the
       // attributes are read.
-      this.setVisibility(8);
-      this.setOrientation(0);
-      // Wrap-content width, match-parent height, gravity START.
-      this.setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+      this.setVisibility(View.GONE);
+      this.setOrientation(HORIZONTAL);
+      this.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
       this.startIconView = (CheckableImageButton)LayoutInflater.from(this.getContext())
-         .inflate(2131427371, this, false);
+         .inflate(R.layout.start_icon, this, false);
       this.prefixTextView = new PrefixTextView(this.getContext(), null);
       // In RTL the icon's end margin is set to 0, which also removes it from getTotalOffset.
       if (TextInputUtils.isRtl(this.getContext())) {
@@ -86,7 +88,7 @@ public final class StartIconLayout extends LinearLayout {
          this.startIconView.setCheckable(attributes.getBoolean(64, true));
       }
 
-      int size = attributes.getDimensionPixelSize(67, this.getResources().getDimensionPixelSize(2131100354));
+      int size = attributes.getDimensionPixelSize(67, this.getResources().getDimensionPixelSize(R.dimen.start_icon_size));
       // Negative sizes are rejected. startIconSize starts at 0, so a size of 0 leaves the icon's
       // minimum width and height untouched.
       if (size < 0) {
@@ -106,11 +108,11 @@ public final class StartIconLayout extends LinearLayout {
          }
 
          // The prefix starts hidden until updateVisibility runs below.
-         this.prefixTextView.setVisibility(8);
-         this.prefixTextView.setId(2131231155);
-         this.prefixTextView.setLayoutParams(new LayoutParams(-2, -2));
+         this.prefixTextView.setVisibility(View.GONE);
+         this.prefixTextView.setId(R.id.prefix_text);
+         this.prefixTextView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
          // Polite live region, so changes to the prefix text are announced.
-         this.prefixTextView.setAccessibilityLiveRegion(1);
+         this.prefixTextView.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE);
          this.prefixTextView.setTextAppearance(attributes.getResourceId(60, 0));
          if (attributes.hasValue(61)) {
             this.prefixTextView.setTextColor(attributes.getColorStateList(61));
@@ -185,11 +187,11 @@ public final class StartIconLayout extends LinearLayout {
    public final void setStartIconVisible(boolean visible) {
       CheckableImageButton iconView = this.startIconView;
       if (iconView.getVisibility() == View.VISIBLE != visible) {
-         byte visibility;
+         int visibility;
          if (visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          iconView.setVisibility(visibility);
@@ -213,7 +215,7 @@ public final class StartIconLayout extends LinearLayout {
             paddingStart = editText.getPaddingStart();
          }
 
-         int paddingEnd = this.getContext().getResources().getDimensionPixelSize(2131100224);
+         int paddingEnd = this.getContext().getResources().getDimensionPixelSize(R.dimen.prefix_end_padding);
          int paddingTop = editText.getCompoundPaddingTop();
          int paddingBottom = editText.getCompoundPaddingBottom();
          this.prefixTextView.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom);
@@ -225,16 +227,16 @@ public final class StartIconLayout extends LinearLayout {
       // The prefix is shown only when the text is non-null and not suppressed. The row is shown if
       // either the icon or the prefix is visible.
       if (this.prefixText != null && !this.prefixSuppressed) {
-         prefixVisibility = 0;
+         prefixVisibility = View.VISIBLE;
       } else {
-         prefixVisibility = 8;
+         prefixVisibility = View.GONE;
       }
 
       int visibility;
-      if (this.startIconView.getVisibility() != 0 && prefixVisibility != 0) {
-         visibility = 8;
+      if (this.startIconView.getVisibility() != View.VISIBLE && prefixVisibility != View.VISIBLE) {
+         visibility = View.GONE;
       } else {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       this.setVisibility(visibility);

@@ -1,6 +1,8 @@
 package app.activity.contracts;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,17 +23,15 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
         Map permissions = Maps.EMPTY;
-        // -1 is Activity.RESULT_OK. Any other code, a null intent or a missing extra yields the
-        // empty map.
-        if (resultCode == -1 && intent != null) {
+        // Any other code, a null intent or a missing extra yields the empty map.
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             String[] stringArray = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] intArray = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             if (intArray != null && stringArray != null) {
                 List list = new ArrayList(intArray.length);
                 for (int grantResult : intArray) {
-                    // 0 is PackageManager.PERMISSION_GRANTED, and every other value counts as not
-                    // granted.
-                    list.add(Boolean.valueOf(grantResult == 0));
+                    // Every other value counts as not granted.
+                    list.add(grantResult == PackageManager.PERMISSION_GRANTED);
                 }
                 List names = new ArrayList();
                 for (String name : stringArray) {

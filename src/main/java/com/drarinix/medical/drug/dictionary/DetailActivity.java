@@ -120,8 +120,8 @@ public class DetailActivity extends BaseActivity {
         // Expects the drug with id n at position n-1, so id 5 is written back to index 4.
         DrugData.instance.entries.set(drug.id - 1, drug);
 
-        // Flag 0 is OPEN_READWRITE. The database is opened and closed on every toggle.
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(this.getDatabasePath("dd.db").getPath(), null, 0);
+        // The database is opened and closed on every toggle.
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(this.getDatabasePath("dd.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         db.execSQL("UPDATE drugs SET bookmark = '" + drug.bookmark + "' where id = " + drug.id);
         db.close();
         // When opened from search (code 2), the screen closes after each toggle.
