@@ -16,7 +16,6 @@ import com.drarinix.medical.drug.dictionary.ListActivity;
 
 import util.CallbackDeque;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
 
@@ -37,10 +36,10 @@ public final class OnBackPressedDispatcher {
     public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
         this.fallbackOnBackPressed = fallbackOnBackPressed;
         this.onBackPressedCallbacks = new CallbackDeque();
-        int sdkVersion = android.os.Build.VERSION.SDK_INT;
+        int sdkVersion = Build.VERSION.SDK_INT;
         // On API 33 and later the system back callback is built once here. It is registered later,
-        // by updateBackInvokedCallbackState, and only while onBackInvokedDispatcher is non-null. API 34 gets the four-handler form and API
-        // 33 the single-handler form.
+        // by updateBackInvokedCallbackState, and only while onBackInvokedDispatcher is non-null.
+        // API 34 gets the four-handler form and API 33 the single-handler form.
         if (sdkVersion >= 33) {
             this.onBackInvokedCallback = sdkVersion >= 34 ?
                     Api34Impl.INSTANCE.createOnBackAnimationCallback(new BackEventHandler(this, 0),
@@ -56,11 +55,9 @@ public final class OnBackPressedDispatcher {
         // A destroyed lifecycle never gets the callback, so nothing is registered past its owner's
         // end.
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
-        LifecycleOnBackPressedCancellable lifecycleOnBackPressedCancellable = new
-                LifecycleOnBackPressedCancellable(this, lifecycle, callback);
-        callback.cancellables.add(lifecycleOnBackPressedCancellable);
-        // Recomputes hasEnabledCallbacks right after adding, so the system registration follows the new callback's
-        // enabled state.
+        callback.cancellables.add(new LifecycleOnBackPressedCancellable(this, lifecycle, callback));
+        // Recomputes hasEnabledCallbacks right after adding, so the system registration follows
+        // the new callback's enabled state.
         updateEnabledCallbacks();
         callback.enabledChangedCallback = new EnabledChangedHandler(0, this);
     }
@@ -129,9 +126,7 @@ public final class OnBackPressedDispatcher {
     }
 
     public final void updateBackInvokedCallbackState(boolean enabled) {
-        OnBackInvokedDispatcher onBackInvokedDispatcher = this.onBackInvokedDispatcher;
         if (onBackInvokedDispatcher != null) {
-            OnBackInvokedCallback onBackInvokedCallback = this.onBackInvokedCallback;
             if (onBackInvokedCallback != null) {
                 Api33Impl api = Api33Impl.INSTANCE;
                 // backInvokedCallbackRegistered keeps register and unregister from repeating for
@@ -154,7 +149,7 @@ public final class OnBackPressedDispatcher {
         CallbackDeque callbacks = this.onBackPressedCallbacks;
         boolean hasEnabled = false;
         // An empty deque leaves hasEnabled false, which unregisters the system callback.
-        if (!(callbacks instanceof Collection) || !callbacks.isEmpty()) {
+        if (!callbacks.isEmpty()) {
             Iterator iterator = callbacks.iterator();
             while (iterator.hasNext()) {
                 if (((OnBackPressedCallback) iterator.next()).enabled) {

@@ -26,8 +26,7 @@ public final class AdapterFilter extends Filter {
       // Without a snapshot of the full list, one is copied from items so that later queries search
       // everything rather than the previous results.
       if (listAdapter.allItems == null) {
-         ArrayList items = listAdapter.items;
-         listAdapter.allItems = new ArrayList(items);
+         listAdapter.allItems = new ArrayList(listAdapter.items);
       }
 
       // A null or empty query returns the full list instance itself.
@@ -38,18 +37,15 @@ public final class AdapterFilter extends Filter {
          int index = 0;
 
          while(true) {
-            int size = listAdapter.allItems.size();
-            if (index >= size) {
+            if (index >= listAdapter.allItems.size()) {
                break;
             }
 
             if (this.mode == 0) {
                // Items are 1-based positions into the shared drug list
                String name = ((Drug)DrugData.instance.entries.get((Integer)listAdapter.allItems.get(index) - 1)).name;
-               String lowerName = name.toLowerCase();
-               if (lowerName.contains(query)) {
-                  int position = (Integer)listAdapter.allItems.get(index);
-                  filtered.add(position);
+               if (name.toLowerCase().contains(query)) {
+                  filtered.add(listAdapter.allItems.get(index));
                }
             } else if (((Drug)listAdapter.allItems.get(index)).name.toLowerCase().contains(query)) {
                Drug entry = (Drug)listAdapter.allItems.get(index);
@@ -77,10 +73,8 @@ public final class AdapterFilter extends Filter {
          results.count = filtered.size();
          results.values = filtered;
       } else {
-         int count = listAdapter.allItems.size();
-         results.count = count;
-         ArrayList allItems = listAdapter.allItems;
-         results.values = allItems;
+         results.count = listAdapter.allItems.size();
+         results.values = listAdapter.allItems;
       }
 
       return results;
@@ -89,9 +83,8 @@ public final class AdapterFilter extends Filter {
    @Override
    public final void publishResults(CharSequence constraint, FilterResults results) {
       ListAdapter listAdapter = (ListAdapter)this.adapter;
-      ArrayList values = (ArrayList)results.values;
       // The result list replaces items. For an empty query that is the same list as allItems.
-      listAdapter.items = values;
+      listAdapter.items = (ArrayList)results.values;
       listAdapter.notifyDataSetChanged();
    }
 }

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.drarinix.medical.drug.dictionary.R;
 
@@ -50,7 +48,7 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public final Object getItem(int i) {
         // Returns the boxed position, not the element.
-        return Integer.valueOf(i);
+        return i;
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
@@ -59,41 +57,41 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
             case 0: {
                 if (view == null) {
                     // Rows are inflated once and then reused through the holder stored in the tag.
-                    view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, (ViewGroup) null);
+                    view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, null);
                     ItemHolder itemHolder = new ItemHolder();
-                    itemHolder.text = (TextView) view.findViewById(R.id.rtxt);
-                    itemHolder.icon = (ImageView) view.findViewById(R.id.rsearchicon);
+                    itemHolder.text = view.findViewById(R.id.rtxt);
+                    itemHolder.icon = view.findViewById(R.id.rsearchicon);
                     view.setTag(itemHolder);
                 }
-                ItemHolder itemHolder2 = (ItemHolder) view.getTag();
+                ItemHolder holder = (ItemHolder) view.getTag();
                 // Example: an item value of 1 reads entries.get(0).
-                Drug drug = (Drug) DrugData.instance.entries.get(((Integer) this.items.get(i)).intValue() - 1);
-                itemHolder2.text.setText(drug.name);
-                itemHolder2.icon.setImageResource(R.drawable.favorite_on);
+                Drug drug = (Drug) DrugData.instance.entries.get((Integer) this.items.get(i) - 1);
+                holder.text.setText(drug.name);
+                holder.icon.setImageResource(R.drawable.favorite_on);
                 // A new listener is set on every bind, replacing the one from the row's previous
                 // item.
-                itemHolder2.icon.setOnClickListener(new ItemClickListener(this, 2, drug));
+                holder.icon.setOnClickListener(new ItemClickListener(this, 2, drug));
                 return view;
             }
             default: {
                 if (view == null) {
-                    view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, (ViewGroup) null);
+                    view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, null);
                     RowHolder rowHolder = new RowHolder();
-                    rowHolder.text = (TextView) view.findViewById(R.id.rtxt);
-                    rowHolder.icon = (ImageView) view.findViewById(R.id.rsearchicon);
+                    rowHolder.text = view.findViewById(R.id.rtxt);
+                    rowHolder.icon = view.findViewById(R.id.rsearchicon);
                     view.setTag(rowHolder);
                 }
-                RowHolder rowHolder2 = (RowHolder) view.getTag();
+                RowHolder holder = (RowHolder) view.getTag();
                 Drug drug = (Drug) this.items.get(i);
-                rowHolder2.text.setText(drug.name);
+                holder.text.setText(drug.name);
                 // bookmark must be non-null. "1" shows favorite_on and any other value shows the other
                 // icon.
                 if (drug.bookmark.equals("1")) {
-                    rowHolder2.icon.setImageResource(R.drawable.favorite_on);
+                    holder.icon.setImageResource(R.drawable.favorite_on);
                 } else {
-                    rowHolder2.icon.setImageResource(R.drawable.favorite_off);
+                    holder.icon.setImageResource(R.drawable.favorite_off);
                 }
-                rowHolder2.icon.setOnClickListener(new ItemClickListener(this, 3, drug));
+                holder.icon.setOnClickListener(new ItemClickListener(this, 3, drug));
                 return view;
             }
         }

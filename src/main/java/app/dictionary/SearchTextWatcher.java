@@ -2,7 +2,6 @@ package app.dictionary;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.Filter;
 import android.widget.Filterable;
 
 import com.drarinix.medical.drug.dictionary.ListActivity;
@@ -36,9 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
          adapter = listActivity.searchAdapter;
       }
 
-      String query = text.toString();
-      Filter filter = adapter.getFilter();
       // Filtering runs asynchronously, and results reach the adapter through publishResults.
-      filter.filter(query);
+      adapter.getFilter().filter(text.toString());
    }
 }

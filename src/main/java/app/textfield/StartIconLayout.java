@@ -164,8 +164,7 @@ public final class StartIconLayout extends LinearLayout {
       if (drawable != null) {
          TextInputUtils.applyIconTint(this.textInputLayout, iconView, this.startIconTintList, this.startIconTintMode);
          this.setStartIconVisible(true);
-         ColorStateList tintList = this.startIconTintList;
-         TextInputUtils.updateIconState(this.textInputLayout, iconView, tintList);
+         TextInputUtils.updateIconState(this.textInputLayout, iconView, this.startIconTintList);
       } else {
          this.setStartIconVisible(false);
          View.OnLongClickListener longClickListener = this.startIconLongClickListener;

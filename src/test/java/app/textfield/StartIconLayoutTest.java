@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
 

@@ -25,32 +25,31 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         Map permissions = Maps.EMPTY;
         // Any other code, a null intent or a missing extra yields the empty map.
         if (resultCode == Activity.RESULT_OK && intent != null) {
-            String[] stringArray = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-            int[] intArray = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-            if (intArray != null && stringArray != null) {
-                List list = new ArrayList(intArray.length);
-                for (int grantResult : intArray) {
+            String[] requested = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            if (grantResults != null && requested != null) {
+                List granted = new ArrayList(grantResults.length);
+                for (int grantResult : grantResults) {
                     // Every other value counts as not granted.
-                    list.add(grantResult == PackageManager.PERMISSION_GRANTED);
+                    granted.add(grantResult == PackageManager.PERMISSION_GRANTED);
                 }
                 List names = new ArrayList();
-                for (String name : stringArray) {
+                for (String name : requested) {
                     // Null names are dropped before pairing.
                     if (name != null) {
                         names.add(name);
                     }
                 }
                 Iterator nameIterator = names.iterator();
-                Iterator grantIterator = list.iterator();
+                Iterator grantIterator = granted.iterator();
                 // Pairs each requested permission with whether it was granted
-                ArrayList arrayList = new ArrayList(Math.min(names.size(), list.size()));
+                ArrayList pairs = new ArrayList(Math.min(names.size(), granted.size()));
                 // Pairing stops at the shorter list. For example, 3 names and 2 results give a
                 // 2-entry map.
                 while (nameIterator.hasNext() && grantIterator.hasNext()) {
-                    Pair pair = new Pair(nameIterator.next(), grantIterator.next());
-                    arrayList.add(pair);
+                    pairs.add(new Pair(nameIterator.next(), grantIterator.next()));
                 }
-                permissions = MapUtils.toMap(arrayList);
+                permissions = MapUtils.toMap(pairs);
             }
         }
         return permissions;
